@@ -1,7 +1,7 @@
 package pelnetra.rpc.thrift
 
-import org.junit.Assert._
 import com.twitter.scrooge.TArrayByteTransport
+import org.junit.Assert._
 import org.junit.Test
 import Structs._
 

@@ -1,5 +1,6 @@
 package pelnetra.rpc.thrift
 
+import org.apache.thrift.protocol.TType
 import org.junit.Assert._
 import org.junit.Test
 import Structs._
@@ -18,7 +19,7 @@ class RequiredFieldsTest {
 
   @Test def decodeRefusesAKnownFieldOfAnotherWireType(): Unit =
     for (k <- kinds; (id, v) <- fields(k.sample); proto <- Seq(binary, lazyBinary)) {
-      val wrong = if (wireType(v) == org.apache.thrift.protocol.TType.STRING) 1 else "x"
+      val wrong = if (wireType(v) == TType.STRING) 1 else "x"
       val mistyped = bytes(fields(k.sample).map { case (i, x) => i -> (if (i == id) wrong else x) })
       assertTrue(protocolError(k.decode(proto, mistyped)).contains("Received wrong type"))
     }
