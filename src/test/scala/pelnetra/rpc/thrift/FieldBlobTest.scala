@@ -34,8 +34,7 @@ class FieldBlobTest {
     for (k <- kinds) {
       for ((id, _) <- fields(k.sample)) {
         val changed = k.sample.setField(k.other.getFieldBlob(id.toShort).get)
-        assertEquals(fields(k.sample).map { case (i, v) => i -> (if (i == id) k.other.productElement(i - 1) else v) },
-                     fields(changed))
+        assertEquals(fields(k.sample).updated(id - 1, id -> k.other.productElement(id - 1)), fields(changed))
       }
       val withExtra = as(k.sample.setField(extraBlob))
       assertEquals(Map(9.toShort -> extraBlob), withExtra._passthroughFields)
@@ -44,9 +43,8 @@ class FieldBlobTest {
 
   @Test def unsetFieldRevertsTheFieldAndDropsItsPassthroughEntry(): Unit =
     for (k <- kinds) {
-      for ((id, _) <- fields(k.other))
-        assertEquals(fields(k.other).map { case (i, v) => i -> (if (i == id) defaultOf(v) else v) },
-                     fields(k.other.unsetField(id.toShort)))
+      for ((id, v) <- fields(k.other))
+        assertEquals(fields(k.other).updated(id - 1, id -> defaultOf(v)), fields(k.other.unsetField(id.toShort)))
       assertEquals(k.sample, as(k.sample.setField(extraBlob)).unsetField(9))
     }
 
