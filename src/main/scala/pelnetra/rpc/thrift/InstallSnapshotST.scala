@@ -625,7 +625,8 @@ trait InstallSnapshotST
    * elements; equal instances still hash alike.
    */
   override def equals(other: Any): Boolean =
-    _root_.scala.runtime.ScalaRunTime._equals(this, other) &&
+    canEqual(other) &&
+      _root_.scala.runtime.ScalaRunTime._equals(this, other) &&
       _passthroughFields == other.asInstanceOf[InstallSnapshotST]._passthroughFields
 
   override def hashCode: Int = _root_.scala.runtime.ScalaRunTime._hashCode(this)

@@ -427,9 +427,10 @@ trait JoinMemberST
   override def canEqual(other: Any): Boolean = other.isInstanceOf[JoinMemberST]
 
   override def equals(other: Any): Boolean =
-    // canEqual and memberId come from the product comparison, and unknown fields must also match.
+    // canEqual, then memberId from the product comparison, and unknown fields must also match.
     // hashCode uses only memberId, so equal values still hash equally.
-    runtime.ScalaRunTime._equals(this, other) &&
+    canEqual(other) &&
+      runtime.ScalaRunTime._equals(this, other) &&
       _passthroughFields == other.asInstanceOf[JoinMemberST]._passthroughFields
 
   override def hashCode(): Int = runtime.ScalaRunTime._hashCode(this)

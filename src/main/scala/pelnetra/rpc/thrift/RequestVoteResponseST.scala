@@ -520,7 +520,8 @@ trait RequestVoteResponseST
   override def equals(other: Any): Boolean =
     // Two instances with the same known fields but different unknown fields are not equal.
     // hashCode ignores the passthrough map, which still keeps equal objects hashing alike.
-    _root_.scala.runtime.ScalaRunTime._equals(this, other) &&
+    canEqual(other) &&
+      _root_.scala.runtime.ScalaRunTime._equals(this, other) &&
       _passthroughFields == other.asInstanceOf[RequestVoteResponseST]._passthroughFields
 
   override def hashCode(): Int = _root_.scala.runtime.ScalaRunTime._hashCode(this)

@@ -725,7 +725,8 @@ trait SnapshotST
    * ignores passthrough fields, which keeps equal structs hashing alike.
    */
   override def equals(other: Any): Boolean =
-    _root_.scala.runtime.ScalaRunTime._equals(this, other) &&
+    canEqual(other) &&
+      _root_.scala.runtime.ScalaRunTime._equals(this, other) &&
       _passthroughFields == other.asInstanceOf[SnapshotST]._passthroughFields
 
   override def hashCode(): Int = _root_.scala.runtime.ScalaRunTime._hashCode(this)

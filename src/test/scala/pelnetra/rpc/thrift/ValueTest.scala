@@ -20,6 +20,12 @@ class ValueTest {
       assertNotEquals(k.sample, k.other)
     }
 
+  @Test def anotherProductWithTheSameValuesIsNotEqual(): Unit = {
+    assertFalse(join == Tuple1("node-2"))
+    assertFalse(install == ((0, "node-1", snapshot)))
+    assertFalse(snapshot == ((bb("state"), 42L, 3, bb("members"))))
+  }
+
   @Test def unapplyMatchesTheFields(): Unit = {
     snapshot match { case SnapshotST(s, i, t, m) => assertEquals((bb("state"), 42L, 3, bb("members")), (s, i, t, m)) }
     install match { case InstallSnapshotST(t, l, s) => assertEquals((0, "node-1", snapshot), (t, l, s)) }
