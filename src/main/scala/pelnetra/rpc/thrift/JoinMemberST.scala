@@ -47,11 +47,7 @@ object JoinMemberST extends ThriftStructCodec3[JoinMemberST] with Serializable {
    */
   def withoutPassthroughFields(original: JoinMemberST): JoinMemberST =
     new Immutable(
-      memberId =
-        {
-          val field = original.memberId
-          field
-        }
+      memberId = original.memberId
     )
 
   override def encode(_item: JoinMemberST, _oproto: TProtocol) { _item.write(_oproto) }
@@ -82,13 +78,10 @@ object JoinMemberST extends ThriftStructCodec3[JoinMemberST] with Serializable {
             _field.`type` match {
               case TType.STRING => {
 
-                memberIdOffset = {
-                  // Only the position of the string is recorded and the string is skipped
-                  // undecoded. LazyImmutable decodes it later from the same buffer.
-                  val _offset = _iprot.offsetSkipString
-                  _got_memberId = true
-                  _offset
-                }
+                // Only the position of the string is recorded and the string is skipped
+                // undecoded. LazyImmutable decodes it later from the same buffer.
+                memberIdOffset = _iprot.offsetSkipString
+                _got_memberId = true
               }
               // A wrong wire type for id 1 fails the decode instead of being skipped or passed
               // through.
@@ -155,11 +148,8 @@ object JoinMemberST extends ThriftStructCodec3[JoinMemberST] with Serializable {
             _field.`type` match {
               case TType.STRING => {
 
-                memberId = {
-                  val _value = _iprot.readString()
-                  _got_memberId = true
-                  _value
-                }
+                memberId = _iprot.readString()
+                _got_memberId = true
               }
               case _actualType => {
                 val _expectedType = TType.STRING
