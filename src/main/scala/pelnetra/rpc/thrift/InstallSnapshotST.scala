@@ -479,12 +479,8 @@ trait InstallSnapshotST
         _fieldId match {
           case 1 =>
             // term has no null state, so id 1 always yields a blob.
-            if (true) {
-              writeTermValue(term, _oprot)
-              _root_.scala.Some(InstallSnapshotST.TermField)
-            } else {
-              _root_.scala.None
-            }
+            writeTermValue(term, _oprot)
+            _root_.scala.Some(InstallSnapshotST.TermField)
           case 2 =>
             if (leaderId ne null) {
               writeLeaderIdValue(leaderId, _oprot)
